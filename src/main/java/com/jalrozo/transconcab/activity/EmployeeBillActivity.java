@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +46,8 @@ public class EmployeeBillActivity extends NetworkChangeListenerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_employee_bill);
         ButterKnife.bind(this);
+        billList = new ArrayList<>();
+        setArrayList();
         // Vertical and not reversed, so the first bill is at the top.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         bills.setLayoutManager(layoutManager);
@@ -141,6 +144,15 @@ public class EmployeeBillActivity extends NetworkChangeListenerActivity {
         });
     }
 
+
+    /**
+     * Adds a few sample bills.
+     */
+    private void setArrayList() {
+        billList.add(new EmployeeBillPojo("TRAVEL COST", "21/01/2018", "Chennai", Html.fromHtml("&#x20b9;") + " 450", R.drawable.bill_image, R.drawable.bill_image, false));
+        billList.add(new EmployeeBillPojo("FOOD", "22/01/2018", "Bangalore", Html.fromHtml("&#x20b9;") + " 320", R.drawable.bill_image, R.drawable.bill_image, false));
+        billList.add(new EmployeeBillPojo("HOTEL", "23/01/2018", "Mumbai", Html.fromHtml("&#x20b9;") + " 1600", R.drawable.bill_image, R.drawable.bill_image, false));
+    }
 
     /**
      * Builds the same payment popup, but yes has an empty handler, so only no closes it.

@@ -167,7 +167,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         mParts = parts.toArray(mParts);
         MyApplication.getInstance().getAPIInterface().uploadFile("Api", mParts, requestObject).enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                Common.saveUserNameIntoSP(FragmentProfile.this.name_tv.getText().toString());
+                Common.saveUserNameIntoSP(FragmentProfile.this.display_name.getText().toString());
                 Common.savePhoneNumberIntoSP(FragmentProfile.this.mobilenumber.getText().toString());
                 FragmentProfile.this.getActivity().setResult(-1);
                 FragmentProfile.this.progressD.dismiss();
@@ -214,7 +214,6 @@ public class FragmentProfile extends Fragment implements OnClickListener {
             if (this.imageFiles.size() > 0) {
                 sendImage(profileReqVo);
             } else {
-                this.imageFiles.add(new File(Common.getProfileImage(getActivity())));
                 sendImage(profileReqVo);
             }
         }

@@ -1,0 +1,7 @@
+package com.jalrozo.transconcab.customviews;
+
+public interface DialogClickListener {
+    void onOkClick();
+
+    void onCancelClick();
+}
