@@ -68,6 +68,14 @@ public class AppHost {
         return launch(started[0]);
     }
 
+    /**
+     * A tap as a user makes it: the click, then the main looper runs what it posted.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static Activity launch(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

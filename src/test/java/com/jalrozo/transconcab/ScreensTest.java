@@ -51,6 +51,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -109,11 +110,11 @@ public class ScreensTest {
         HomePageActivity home = open(HomePageActivity.class);
         RecyclerView list = home.findViewById(R.id.recyclerview_grid);
         assertEquals(3, list.getAdapter().getItemCount());
-        row(list, 0).findViewById(R.id.dashboard_img).performClick();
+        tap(row(list, 0).findViewById(R.id.dashboard_img));
         assertEquals(NewTripFormActivity.class.getName(), nextStarted().getComponent().getClassName());
-        row(list, 2).findViewById(R.id.dashboard_img).performClick();
+        tap(row(list, 2).findViewById(R.id.dashboard_img));
         assertEquals(ProfileActivity.class.getName(), nextStarted().getComponent().getClassName());
-        row(list, 1).findViewById(R.id.dashboard_img).performClick();
+        tap(row(list, 1).findViewById(R.id.dashboard_img));
         home.getSupportFragmentManager().executePendingTransactions();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof CabExpensesActivity);
         assertEquals(View.GONE, home.findViewById(R.id.frame).getVisibility());
@@ -125,7 +126,7 @@ public class ScreensTest {
         EditText name = signup.findViewById(R.id.user_name);
         EditText email = signup.findViewById(R.id.email);
         name.setText("Asha");
-        signup.findViewById(R.id.next).performClick();
+        tap(signup.findViewById(R.id.next));
         assertNull(name.getError());
         assertEquals("Please fill email", email.getError().toString());
         assertNull(((EditText) signup.findViewById(R.id.phone_number)).getError());
@@ -133,26 +134,26 @@ public class ScreensTest {
                 R.id.password, R.id.confirm_password}) {
             ((EditText) signup.findViewById(id)).setText("x");
         }
-        signup.findViewById(R.id.next).performClick();
+        tap(signup.findViewById(R.id.next));
         assertEquals(View.VISIBLE, signup.findViewById(R.id.step2_layout).getVisibility());
         RecyclerView products = signup.findViewById(R.id.step2_recyclerview);
         assertEquals(4, products.getAdapter().getItemCount());
 
         View product = row(products, 1);
         Button add = product.findViewById(R.id.add_to_my_products);
-        add.performClick();
+        tap(add);
         assertEquals("My Products", add.getText().toString());
         View popup = latestPopup().getContentView();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        popup.findViewById(R.id.start_date).performClick();
+        tap(popup.findViewById(R.id.start_date));
         ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker1))
                 .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        popup.findViewById(R.id.end_date).performClick();
+        tap(popup.findViewById(R.id.end_date));
         ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker1))
                 .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
         String day = String.format("%02d,%d", tomorrow.get(Calendar.DAY_OF_MONTH), tomorrow.get(Calendar.MONTH) + 1);
-        popup.findViewById(R.id.submit_button).performClick();
+        tap(popup.findViewById(R.id.submit_button));
         assertEquals(day + "   " + tomorrow.get(Calendar.YEAR), ((TextView) product.findViewById(R.id.set_purchase_date)).getText().toString());
         assertEquals(day + "  " + tomorrow.get(Calendar.YEAR), ((TextView) product.findViewById(R.id.set_expiry_date)).getText().toString());
     }
@@ -162,20 +163,20 @@ public class ScreensTest {
         ExpensesActivity expenses = open(ExpensesActivity.class);
         RecyclerView list = expenses.findViewById(R.id.employee_recyclerview);
         assertEquals(12, list.getAdapter().getItemCount());
-        row(list, 3).performClick();
+        tap(row(list, 3));
         assertEquals(EmployeeBillActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         EmployeeBillActivity bills = open(EmployeeBillActivity.class);
         View bill = row((RecyclerView) bills.findViewById(R.id.employee_monthly_bills_recycler_view), 0);
         assertEquals("TRAVEL COST", ((TextView) bill.findViewById(R.id.travel_cost_text)).getText().toString());
-        bill.findViewById(R.id.pay).performClick();
+        tap(bill.findViewById(R.id.pay));
         PopupWindow popup = latestPopup();
-        popup.getContentView().findViewById(R.id.no).performClick();
+        tap(popup.getContentView().findViewById(R.id.no));
         assertFalse(popup.isShowing());
         assertEquals(View.GONE, bill.findViewById(R.id.bill_done).getVisibility());
 
-        bill.findViewById(R.id.pay).performClick();
-        latestPopup().getContentView().findViewById(R.id.yes).performClick();
+        tap(bill.findViewById(R.id.pay));
+        tap(latestPopup().getContentView().findViewById(R.id.yes));
         assertEquals(View.VISIBLE, bill.findViewById(R.id.bill_done).getVisibility());
         assertEquals(View.INVISIBLE, bill.findViewById(R.id.pay).getVisibility());
         assertFalse(bill.isEnabled());
@@ -185,7 +186,7 @@ public class ScreensTest {
     public void productSpecificationShowsTitleAndBackFinishes() {
         ProductSpecificationActivity spec = open(ProductSpecificationActivity.class);
         assertEquals("Product Specification", ((TextView) spec.findViewById(R.id.title_text)).getText().toString());
-        spec.findViewById(R.id.back_button).performClick();
+        tap(spec.findViewById(R.id.back_button));
         assertTrue(spec.isFinishing());
     }
 

@@ -132,7 +132,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         View popupView = getLayoutInflater().inflate(R.layout.profile_popup, null);
         popupWindow.setContentView(popupView);
         ButterKnife.bind(this.popupViewHolder, popupView);
-        popupWindow.showAtLocation(getActivity().getCurrentFocus(), 17, 0, 0);
+        popupWindow.showAtLocation(this.coordinatorLayout, 17, 0, 0);
         popupView.findViewById(R.id.thankyou).setOnClickListener(new OnClickListener() {
             public void onClick(View arg0) {
                 popupWindow.dismiss();
