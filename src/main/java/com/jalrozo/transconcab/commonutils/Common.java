@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.jalrozo.transconcab.application.MyApplication;
 
 import java.io.ByteArrayOutputStream;
@@ -120,10 +121,11 @@ public class Common {
     }
 
     /**
-     * Turns a response's result (parsed by Gson as maps and lists) into the Vo class asked for.
+     * Turns a response's result (parsed by Gson as maps and lists) into the Vo class asked for,
+     * reading its @Expose fields only.
      */
     public static <T> T getSpecificDataObject(Object result, Class<T> type) {
-        Gson gson = new Gson();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         return gson.fromJson(gson.toJsonTree(result), type);
     }
 
