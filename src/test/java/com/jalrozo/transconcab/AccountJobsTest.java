@@ -3,7 +3,6 @@ package com.jalrozo.transconcab;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,10 +25,6 @@ import com.jalrozo.transconcab.activity.ProfileActivity;
 import com.jalrozo.transconcab.activity.SplashActivity;
 import com.jalrozo.transconcab.commonutils.Common;
 import com.jalrozo.transconcab.database.TransconDDB;
-import com.jalrozo.transconcab.network.RetrofitRequestController;
-import com.jalrozo.transconcab.network.RetrofitResponseListener;
-import com.jalrozo.transconcab.object.ApiRequestController;
-import com.jalrozo.transconcab.object.ApiResponseController;
 import com.jalrozo.transconcab.object.CreateNewTripReqVo;
 
 import companyserver.CompanyServer;
@@ -215,11 +210,7 @@ public class AccountJobsTest {
         tap(menu.findViewById(R.id.toolbarmenu));
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.rfl).getVisibility());
-        AppHost.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return true;
-            }
-        });
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         tap(menu.findViewById(R.id.toolbarmenu));
         assertTrue(waitFor(new Callable<Boolean>() {
             public Boolean call() {

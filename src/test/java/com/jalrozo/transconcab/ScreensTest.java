@@ -1,7 +1,6 @@
 package com.jalrozo.transconcab;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
