@@ -113,7 +113,8 @@ public class TripJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private Intent newTrip() throws Exception {
+    private Intent newTrip(String pickup) throws Exception {
+        int ongoing = new TransconDDB(app).getGeoRecordsById(0, true).size();
         NewTripFormActivity form = Robolectric.buildActivity(NewTripFormActivity.class).setup().get();
         assertEquals("New Trip", text(form, R.id.title_text));
         tap(form.findViewById(R.id.btn_start_new_trip));
@@ -121,10 +122,10 @@ public class TripJobsTest {
                 R.id.et_vechile_number, R.id.et_starting_kms}) {
             assertNotNull(((EditText) form.findViewById(id)).getError());
         }
-        assertTrue(new TransconDDB(app).getGeoRecordsById(0, true).isEmpty());
+        assertEquals(ongoing, new TransconDDB(app).getGeoRecordsById(0, true).size());
 
         ((EditText) form.findViewById(R.id.et_passenger_name)).setText("Asha");
-        ((EditText) form.findViewById(R.id.et_pickup_location)).setText("Airport");
+        ((EditText) form.findViewById(R.id.et_pickup_location)).setText(pickup);
         ((EditText) form.findViewById(R.id.et_destination_location)).setText("Central Station");
         ((EditText) form.findViewById(R.id.et_vechile_number)).setText("TN 01 AB 1234");
         ((EditText) form.findViewById(R.id.et_starting_kms)).setText("1200");
@@ -141,7 +142,7 @@ public class TripJobsTest {
 
     @Test
     public void newTripFormStoresTheTripAndOpensTheMap() throws Exception {
-        Intent map = newTrip();
+        Intent map = newTrip("Airport");
         assertEquals(NewMapActivity.class.getName(), map.getComponent().getClassName());
         List<CreateNewTripReqVo> stored = new TransconDDB(app).getGeoRecordsById(Common.getTripIdIdFromSP(app), false);
         CreateNewTripReqVo trip = stored.get(0);
@@ -158,7 +159,7 @@ public class TripJobsTest {
     @Test
     public void trackingSavesProgressResumesAndEndsOnTheServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        NewMapActivity map = (NewMapActivity) AppHost.launch(newTrip());
+        NewMapActivity map = (NewMapActivity) AppHost.launch(newTrip("Airport"));
         assertEquals("Airport to Central Station", text(map, R.id.tvForLocationTrackInfo));
         tap(map.findViewById(R.id.btn_start_journey));
         long row = Common.getTripIdIdFromSP(app);
@@ -212,6 +213,48 @@ public class TripJobsTest {
         assertEquals(3, new TransconDDB(app).getGeoRecordsById(row, false).get(0).status);
         assertTrue(new TransconDDB(app).getGeoRecordsById(0, true).isEmpty());
         assertEquals("HomeActivity", shadowOf(resumed).getNextStartedActivity().getComponent().getShortClassName().replace(".activity.", ""));
+    }
+
+    @Test
+    public void theSplashResumesTheTripStoredLastAndKeepsItsProgress() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NewMapActivity first = (NewMapActivity) AppHost.launch(newTrip("Airport"));
+        long rowA = Common.getTripIdIdFromSP(app);
+        tap(first.findViewById(R.id.back_button));
+        NewMapActivity second = (NewMapActivity) AppHost.launch(newTrip("Harbour"));
+        long rowB = Common.getTripIdIdFromSP(app);
+        tap(second.findViewById(R.id.btn_start_journey));
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        fix(locationManager, 13.0, 80.0);
+        fix(locationManager, 13.01, 80.0);
+        String tracked = text(second, R.id.tv_distance);
+        tap(second.findViewById(R.id.back_button));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        NewMapActivity resumed = (NewMapActivity) AppHost.next();
+        assertEquals("Harbour to Central Station", text(resumed, R.id.tvForLocationTrackInfo));
+        assertEquals(tracked, text(resumed, R.id.tv_distance));
+        fix(locationManager, 13.01, 80.01);
+        TransconDDB database = new TransconDDB(app);
+        CreateNewTripReqVo b = database.getGeoRecordsById(rowB, false).get(0);
+        assertEquals(2, b.status);
+        assertEquals(Common.encode(Arrays.asList(new LatLng(13.0, 80.0), new LatLng(13.01, 80.0), new LatLng(13.01, 80.01))), b.latLongPoints);
+        CreateNewTripReqVo a = database.getGeoRecordsById(rowA, false).get(0);
+        assertEquals(1, a.status);
+        assertEquals(null, a.latLongPoints);
+
+        tap(resumed.findViewById(R.id.btn_end_journey));
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((EditText) end.findViewById(R.id.et_closing_kms)).setText("1212");
+        tap(end.findViewById(R.id.btn_end_trip));
+        assertTrue(AppHost.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return server.trips().size() == 1;
+            }
+        }));
+        assertEquals("Harbour", server.trips().get(0).get("pickup_location").getAsString());
+        assertEquals(b.latLongPoints, server.trips().get(0).get("lat_long_points").getAsString());
     }
 
     private JsonObject trip(String date, String vehicle, String points) {

@@ -102,7 +102,9 @@ public class NewMapActivity extends NetworkChangeListenerActivity implements OnM
         permission = new MarshMallowPermission(this);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         rowId = Common.getTripIdIdFromSP(this);
-        trip = ((List<CreateNewTripReqVo>) getIntent().getSerializableExtra("geo_records")).get(0);
+        // The newest row handed on is the one the form stored last, whose id rowId holds.
+        List<CreateNewTripReqVo> records = (List<CreateNewTripReqVo>) getIntent().getSerializableExtra("geo_records");
+        trip = records.get(records.size() - 1);
         title_text.setText("Trip");
         tvForLocationTrackInfo.setText(trip.pickupLocation + " to " + trip.destinationLocation);
         if (trip.latLongPoints != null && trip.latLongPoints.length() > 0) {
