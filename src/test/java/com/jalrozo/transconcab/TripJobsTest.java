@@ -51,6 +51,7 @@ import java.util.concurrent.Callable;
 
 import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,6 +112,18 @@ public class TripJobsTest {
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(locationManager).simulateLocation(location);
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void endJourney(final NewMapActivity map, String closingKm) throws Exception {
+        tap(map.findViewById(R.id.btn_end_journey));
+        Dialog end = ShadowDialog.getLatestDialog();
+        ((EditText) end.findViewById(R.id.et_closing_kms)).setText(closingKm);
+        tap(end.findViewById(R.id.btn_end_trip));
+        assertTrue(AppHost.idleUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return map.isFinishing();
+            }
+        }));
     }
 
     private Intent newTrip(String pickup) throws Exception {
@@ -244,17 +257,33 @@ public class TripJobsTest {
         assertEquals(1, a.status);
         assertEquals(null, a.latLongPoints);
 
-        tap(resumed.findViewById(R.id.btn_end_journey));
-        Dialog end = ShadowDialog.getLatestDialog();
-        ((EditText) end.findViewById(R.id.et_closing_kms)).setText("1212");
-        tap(end.findViewById(R.id.btn_end_trip));
-        assertTrue(AppHost.idleUntil(new Callable<Boolean>() {
-            public Boolean call() {
-                return server.trips().size() == 1;
-            }
-        }));
+        endJourney(resumed, "1212");
         assertEquals("Harbour", server.trips().get(0).get("pickup_location").getAsString());
         assertEquals(b.latLongPoints, server.trips().get(0).get("lat_long_points").getAsString());
+        b = database.getGeoRecordsById(rowB, false).get(0);
+        assertEquals(3, b.status);
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        NewMapActivity older = (NewMapActivity) AppHost.next();
+        assertEquals("Airport to Central Station", text(older, R.id.tvForLocationTrackInfo));
+        tap(older.findViewById(R.id.btn_start_journey));
+        fix(locationManager, 12.0, 79.0);
+        a = database.getGeoRecordsById(rowA, false).get(0);
+        assertEquals(2, a.status);
+        assertEquals(Common.encode(Arrays.asList(new LatLng(12.0, 79.0))), a.latLongPoints);
+        CreateNewTripReqVo bNow = database.getGeoRecordsById(rowB, false).get(0);
+        assertEquals(Arrays.asList(3, "1212", b.latLongPoints, b.travelDistance),
+                Arrays.<Object>asList(bNow.status, bNow.closingKm, bNow.latLongPoints, bNow.travelDistance));
+
+        endJourney(older, "1230");
+        assertEquals("Airport", server.trips().get(1).get("pickup_location").getAsString());
+        assertFalse(server.trips().get(1).has("rowId"));
+        assertEquals("1212", database.getGeoRecordsById(rowB, false).get(0).closingKm);
+        assertEquals(3, database.getGeoRecordsById(rowA, false).get(0).status);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals("HomeActivity", AppHost.next().getClass().getSimpleName());
     }
 
     private JsonObject trip(String date, String vehicle, String points) {

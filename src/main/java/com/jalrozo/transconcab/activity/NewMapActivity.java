@@ -101,10 +101,10 @@ public class NewMapActivity extends NetworkChangeListenerActivity implements OnM
         database = new TransconDDB(this);
         permission = new MarshMallowPermission(this);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        rowId = Common.getTripIdIdFromSP(this);
-        // The newest row handed on is the one the form stored last, whose id rowId holds.
+        // Shows the newest row handed on and writes every change into that row.
         List<CreateNewTripReqVo> records = (List<CreateNewTripReqVo>) getIntent().getSerializableExtra("geo_records");
         trip = records.get(records.size() - 1);
+        rowId = trip.rowId;
         title_text.setText("Trip");
         tvForLocationTrackInfo.setText(trip.pickupLocation + " to " + trip.destinationLocation);
         if (trip.latLongPoints != null && trip.latLongPoints.length() > 0) {

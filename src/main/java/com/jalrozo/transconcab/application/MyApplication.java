@@ -2,6 +2,7 @@ package com.jalrozo.transconcab.application;
 
 import android.app.Application;
 
+import com.google.gson.GsonBuilder;
 import com.jalrozo.transconcab.enums.Environment;
 import com.jalrozo.transconcab.network.APIInterface;
 
@@ -31,7 +32,7 @@ public class MyApplication extends Application {
         if (apiInterface == null) {
             apiInterface = new Retrofit.Builder()
                     .baseUrl(System.getProperty("transcon.baseUrl", ENVIRONMENT.getBaseURL()))
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()))
                     .build()
                     .create(APIInterface.class);
         }

@@ -110,7 +110,8 @@ public class TransconDDB extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 CreateNewTripReqVo createNewTripReqVo = new CreateNewTripReqVo();
-                // Index 0 (_id) is skipped; indices 1 to 22 follow the column order in onCreate.
+                // Indices 0 (_id) to 22 follow the column order in onCreate.
+                createNewTripReqVo.rowId = cursor.getLong(0);
                 createNewTripReqVo.travelId = cursor.getInt(1);
                 createNewTripReqVo.driverId = cursor.getInt(2);
                 createNewTripReqVo.passengerName = cursor.getString(3);

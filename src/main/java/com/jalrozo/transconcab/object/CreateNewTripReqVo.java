@@ -94,9 +94,13 @@ public class CreateNewTripReqVo implements Serializable
 	@Expose
 	@SerializedName("actual_points")
 	public String actualPoints;
+	/**
+	 * The trip's local row (_id); without @Expose it is not sent.
+	 */
+	public long rowId;
 
 	/**
-	 * Leaves out polyline, requestname and actualPoints.
+	 * Leaves out polyline, requestname, actualPoints and rowId.
 	 */
 	@Override
 	public String toString()
