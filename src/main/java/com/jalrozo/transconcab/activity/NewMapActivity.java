@@ -68,7 +68,6 @@ public class NewMapActivity extends NetworkChangeListenerActivity implements OnM
     ImageView filter_button;
 
     CreateNewTripReqVo trip;
-    long rowId;
     List<LatLng> path = new ArrayList<>();
     float distance;
     TransconDDB database;
@@ -104,7 +103,6 @@ public class NewMapActivity extends NetworkChangeListenerActivity implements OnM
         // Shows the newest row handed on and writes every change into that row.
         List<CreateNewTripReqVo> records = (List<CreateNewTripReqVo>) getIntent().getSerializableExtra("geo_records");
         trip = records.get(records.size() - 1);
-        rowId = trip.rowId;
         title_text.setText("Trip");
         tvForLocationTrackInfo.setText(trip.pickupLocation + " to " + trip.destinationLocation);
         if (trip.latLongPoints != null && trip.latLongPoints.length() > 0) {
@@ -208,7 +206,7 @@ public class NewMapActivity extends NetworkChangeListenerActivity implements OnM
         values.put(TransconDDB.KEY_TABLE_GEO_TRACKING_TRAVEL_DISTANCE, trip.travelDistance);
         values.put(TransconDDB.KEY_TABLE_GEO_PICKUP_LAT_LONG, trip.pickupLatLong);
         values.put(TransconDDB.KEY_TABLE_GEO_TRACKING_TRIP_STATUS, trip.status);
-        database.updateGeoTable(rowId, values);
+        database.updateGeoTable(trip.rowId, values);
     }
 
     void endButton() {
