@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -37,9 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,6 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +222,14 @@ public class AccountJobsTest {
                 return overlay.getVisibility() == View.GONE;
             }
         }));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 19);
+        try {
+            tap(menu.findViewById(R.id.toolbarmenu));
+            assertEquals(View.VISIBLE, overlay.getVisibility());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
 
         tap(menu.findViewById(R.id.profile_layout));
         assertEquals("ProfileActivity", nextScreen());
@@ -233,14 +246,25 @@ public class AccountJobsTest {
         tap(popup.getContentView().findViewById(R.id.logout_close));
         assertFalse(popup.isShowing());
         tap(menu.findViewById(R.id.logout));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_yes));
-        assertEquals("LogInEmployeeActivity", nextScreen());
+        popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(popup.getContentView().findViewById(R.id.btn_yes));
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LogInEmployeeActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(popup.isShowing());
+        assertEquals(0, Common.getUserIdFromSP(app));
     }
 
     @Test
     public void profileEditSaveUploadsAndLogoutClears() throws Exception {
         logIn();
-        ProfileActivity profile = open(ProfileActivity.class);
+        ActivityController<ProfileActivity> screen = Robolectric.buildActivity(ProfileActivity.class).setup();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[0]);
+        assertSame(asked, shadowOf(screen.get()).getLastRequestedPermission());
+        ProfileActivity profile = screen.recreate().get();
+        assertEquals(1, profile.getSupportFragmentManager().getFragments().size());
         EditText name = profile.findViewById(R.id.display_name);
         EditText mobile = profile.findViewById(R.id.mobilenumber);
         final Button edit = profile.findViewById(R.id.edit);
@@ -279,13 +303,24 @@ public class AccountJobsTest {
             }
         }));
 
+        Common.saveUserIdIntoSP(99);
+        tap(edit);
+        name.setText("Nobody");
+        tap(edit);
+        assertTrue(toastSays("Unknown driver"));
+        assertEquals("Ravi K", Common.getUsersNameFromSP(app));
+
         tap(profile.findViewById(R.id.ti4));
         assertEquals("ChangePasswordActivity", nextScreen());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(profile.findViewById(R.id.logout_linear));
-        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_yes));
+        PopupWindow logout = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(logout.getContentView().findViewById(R.id.btn_yes));
         assertEquals(0, Common.getUserIdFromSP(app));
         assertEquals("", Common.getEmailFromSP(app));
         assertEquals("LogInEmployeeActivity", nextScreen());
+        assertNull(nextScreen());
+        assertFalse(logout.isShowing());
         assertTrue(profile.isFinishing());
     }
 

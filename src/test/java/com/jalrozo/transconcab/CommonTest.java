@@ -1,6 +1,7 @@
 package com.jalrozo.transconcab;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.jalrozo.transconcab.commonutils.Common;
@@ -17,6 +18,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
@@ -62,7 +64,7 @@ public class CommonTest {
     }
 
     @Test
-    public void tripTableReadsOngoingTripsAndUpdatesOneRow() {
+    public void tripTableReadsOngoingTripsUpdatesOneRowAndStaysOpen() {
         TransconDDB database = new TransconDDB(RuntimeEnvironment.getApplication());
         long[] rows = new long[4];
         for (int status = 0; status < 4; status++) {
@@ -86,5 +88,17 @@ public class CommonTest {
         assertEquals("passenger 2", updated.passengerName);
         assertNull(database.getGeoRecordsById(rows[1], false).get(0).closingKm);
         assertEquals(1, database.getGeoRecordsById(0, true).size());
+
+        // The helper's own connection stays open after those writes, and its markers have columns.
+        ContentValues marker = new ContentValues();
+        marker.put(TransconDDB.FIELD_LAT, 22.57);
+        marker.put(TransconDDB.FIELD_LNG, 88.36);
+        marker.put(TransconDDB.FIELD_ZOOM, "12");
+        assertEquals(rows[3] + 1, database.insert(marker));
+        Cursor locations = database.getAllLocations();
+        assertTrue(locations.moveToLast());
+        assertEquals(88.36, locations.getDouble(2), 0);
+        locations.close();
+        assertEquals(5, database.del());
     }
 }

@@ -2,6 +2,7 @@ package com.jalrozo.transconcab;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -45,10 +46,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
 import static host.AppHost.tap;
 import static org.junit.Assert.assertEquals;
@@ -133,6 +138,12 @@ public class ScreensTest {
                 R.id.password, R.id.confirm_password}) {
             ((EditText) signup.findViewById(id)).setText("x");
         }
+        EditText confirmation = signup.findViewById(R.id.confirm_password);
+        confirmation.setText("y");
+        tap(signup.findViewById(R.id.next));
+        assertEquals("Password and confirm password should be same", confirmation.getError().toString());
+        assertEquals(View.GONE, signup.findViewById(R.id.step2_layout).getVisibility());
+        confirmation.setText("x");
         tap(signup.findViewById(R.id.next));
         assertEquals(View.VISIBLE, signup.findViewById(R.id.step2_layout).getVisibility());
         RecyclerView products = signup.findViewById(R.id.step2_recyclerview);
@@ -143,18 +154,32 @@ public class ScreensTest {
         tap(add);
         assertEquals("My Products", add.getText().toString());
         View popup = latestPopup().getContentView();
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        tap(popup.findViewById(R.id.start_date));
-        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker1))
-                .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        tap(popup.findViewById(R.id.end_date));
-        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker1))
-                .updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
-        String day = String.format("%02d,%d", tomorrow.get(Calendar.DAY_OF_MONTH), tomorrow.get(Calendar.MONTH) + 1);
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
+        nextMonth.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        pickDate(popup.findViewById(R.id.start_date), nextMonth);
+        pickDate(popup.findViewById(R.id.end_date), yesterday);
+        assertEquals("please select current date", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) popup.findViewById(R.id.end_date)).getText().toString());
+        pickDate(popup.findViewById(R.id.end_date), nextMonth);
+        String day = "01," + (nextMonth.get(Calendar.MONTH) + 1);
         tap(popup.findViewById(R.id.submit_button));
-        assertEquals(day + "   " + tomorrow.get(Calendar.YEAR), ((TextView) product.findViewById(R.id.set_purchase_date)).getText().toString());
-        assertEquals(day + "  " + tomorrow.get(Calendar.YEAR), ((TextView) product.findViewById(R.id.set_expiry_date)).getText().toString());
+        assertEquals(day + "   " + nextMonth.get(Calendar.YEAR), ((TextView) product.findViewById(R.id.set_purchase_date)).getText().toString());
+        assertEquals(day + "  " + nextMonth.get(Calendar.YEAR), ((TextView) product.findViewById(R.id.set_expiry_date)).getText().toString());
+
+        View other = row(products, 2);
+        tap(other.findViewById(R.id.add_to_my_products));
+        tap(latestPopup().getContentView().findViewById(R.id.submit_button));
+        assertEquals(new SimpleDateFormat("dd-MMMM-yyyy").format(new Date()), ((TextView) other.findViewById(R.id.set_purchase_date)).getText().toString());
+        assertEquals("", ((TextView) other.findViewById(R.id.set_expiry_date)).getText().toString());
+    }
+
+    private static void pickDate(View field, Calendar date) {
+        tap(field);
+        ((DatePicker) ShadowDialog.getLatestDialog().findViewById(R.id.datePicker1))
+                .updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
     }
 
     @Test
@@ -210,12 +235,21 @@ public class ScreensTest {
         assertEquals("Airport", title.getText().toString());
         assertEquals(7, title.getTag());
 
-        ArrayList<DashboardDailyTasks> tasks = new ArrayList<>(Arrays.asList(new DashboardDailyTasks(), new DashboardDailyTasks()));
+        ArrayList<DashboardDailyTasks> tasks = new ArrayList<>(Arrays.asList(new DashboardDailyTasks(), new DashboardDailyTasks(),
+                new DashboardDailyTasks()));
         NotificationMultiViewTypeAdapter notifications = new NotificationMultiViewTypeAdapter(tasks, context);
-        for (int position = 0; position < 2; position++) {
-            holder = notifications.createViewHolder(parent, notifications.getItemViewType(position));
-            notifications.bindViewHolder(holder, position);
-            assertNotNull(holder.itemView.findViewById(position == 0 ? R.id.date : R.id.title));
-        }
+        final List<Integer> tapped = new ArrayList<>();
+        notifications.setOnItemClickListener(new NotificationMultiViewTypeAdapter.OnItemClickListener() {
+            public void onItemClick(View v, int position) {
+                tapped.add(position);
+            }
+        });
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(notifications);
+        assertNotNull(row(list, 0).findViewById(R.id.date));
+        assertNotNull(row(list, 1).findViewById(R.id.title));
+        tap(row(list, 2));
+        assertEquals(Arrays.asList(2), tapped);
     }
 }

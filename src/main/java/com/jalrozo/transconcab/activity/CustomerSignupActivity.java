@@ -29,6 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.GregorianCalendar;
 
 /**
  * Two-step signup screen. Step one collects account fields. Step two lists products, and each
@@ -88,7 +89,7 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
      /**
       * Stops at the first empty field in top-to-bottom order, so only one error shows at a time.
       * Text is not trimmed, so whitespace passes. Step two is shown only when all eight fields are
-      * non-empty.
+      * non-empty and the confirmation matches the password.
       */
      private void isVailidated() {
 
@@ -115,6 +116,9 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
             password.requestFocus();
         } else if (confirm_password.getText().toString().isEmpty()) {
             confirm_password.setError("Please fill confirm password");
+            confirm_password.requestFocus();
+        } else if (!confirm_password.getText().toString().equals(password.getText().toString())) {
+            confirm_password.setError("Password and confirm password should be same");
             confirm_password.requestFocus();
         } else {
             // This switches to step two: the form and the next button are hidden and the first
@@ -204,7 +208,8 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
 
      /**
       * These fields are shared by every popup and its listeners. The date holders start as null
-      * and keep the previous popup's values until a new date is accepted.
+      * and keep the previous popup's values until a new date is accepted; submit reads the
+      * popup's own date views.
       */
      Date pickedDate;
     TextView purchaseDateView;
@@ -259,7 +264,7 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                             public void onDateChanged(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                 pickedDate = new Date();
-                                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                                 String todaysdate = sdf.format(pickedDate);
 
                                 // Pads the day to two digits, for example 7 becomes "07".
@@ -273,7 +278,8 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                                 // The end-date text uses two spaces.
                                 startdateholder = day + "," + (monthOfYear + 1) + "   " + year;
 
-                                int startdate_compare = startdateholder.compareTo(todaysdate);
+                                // Both dates as yyyyMMdd, so the text order is the date order.
+                                int startdate_compare = sdf.format(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime()).compareTo(todaysdate);
                                 // Only a result above zero accepts the pick; the end-date picker
                                 // also accepts zero.
                                 if (startdate_compare > 0)
@@ -314,7 +320,7 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                             public void onDateChanged(DatePicker view, int year,
                                                       int monthOfYear, int dayOfMonth) {
                                 pickedDate = new Date();
-                                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
                                 String todaysdate = sdf.format(pickedDate);
                                 String month =  String.valueOf(monthOfYear + 1);
                                 if(dayOfMonth < 10){
@@ -325,7 +331,7 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                                 }
                                 enddateholder = day + "," + (monthOfYear + 1) + "  " + year;
 
-                                int enddate_compare = enddateholder.compareTo(todaysdate);
+                                int enddate_compare = sdf.format(new GregorianCalendar(year, monthOfYear, dayOfMonth).getTime()).compareTo(todaysdate);
                                 // Zero or above is accepted here, unlike the start date's strict
                                 // check.
                                 if(enddate_compare >= 0) {
@@ -347,10 +353,10 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
 
             @Override
             public void onClick(View v) {
-                // If no date was accepted, this copies null or an earlier popup's value into the
-                // last clicked row.
-                purchaseDateView.setText(startdateholder);
-                expiryDateView.setText(enddateholder);
+                // The row gets the dates this popup shows: today's start date and an empty end
+                // date unless a pick was accepted.
+                purchaseDateView.setText(startdateview.getText());
+                expiryDateView.setText(enddateview.getText());
                 popupWindow.dismiss();
             }
         });

@@ -202,7 +202,7 @@ public class MenuActivity extends NetworkChangeListenerActivity {
 
     @OnClick(R.id.logout)
     void logout() {
-        // The popup fills the screen. Only the no and close buttons dismiss it.
+        // The popup fills the screen. Every button dismisses it; yes also logs out.
         final PopupWindow popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         LayoutInflater layoutInflater = getLayoutInflater();
         View customView = layoutInflater.inflate(R.layout.logout_layout, null);
@@ -213,6 +213,9 @@ public class MenuActivity extends NetworkChangeListenerActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MenuActivity.this, LogInEmployeeActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                Common.saveUserIdIntoSP(0);
+                popupWindow.dismiss();
                 startActivity(intent);
 
             }
@@ -278,13 +281,15 @@ public class MenuActivity extends NetworkChangeListenerActivity {
             if (revealPending) {
                 frame.setVisibility(View.VISIBLE);
                 rfl.setVisibility(View.VISIBLE);
-                v.setVisibility(View.GONE);
-                // A tap on the background hides rfl and re-arms opening, without any animation.
+                v.setVisibility(View.VISIBLE);
+                // A tap on the background hides rfl and re-arms opening and the tint, without any
+                // animation.
                 background.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         rfl.setVisibility(View.GONE);
                         revealPending = true;
+                        isClicked = true;
                     }
                 });
 
@@ -333,6 +338,7 @@ public class MenuActivity extends NetworkChangeListenerActivity {
                     public void onClick(View v) {
                         rfl.setVisibility(View.GONE);
                         revealPending = true;
+                        isClicked = true;
                     }
                 });
                 rfl.setVisibility(View.VISIBLE);

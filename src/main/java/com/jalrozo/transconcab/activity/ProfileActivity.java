@@ -48,8 +48,11 @@ public class ProfileActivity extends NetworkChangeListenerActivity {
         }
 
         fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.beginTransaction().add(R.id.profile_frame, new FragmentProfile());
-        fragmentTransaction.commit();
+        // A recreated screen gets its FragmentProfile back from the saved state.
+        if (savedInstanceState == null) {
+            fragmentTransaction = fragmentManager.beginTransaction().add(R.id.profile_frame, new FragmentProfile());
+            fragmentTransaction.commit();
+        }
 
     }
 

@@ -199,6 +199,8 @@ public class CabExpensesAdapter extends RecyclerView.Adapter<CabExpensesAdapter.
                 e.printStackTrace();
             }
         } else {
+            // A recycled row may still wait for another trip's map.
+            Picasso.with(context).cancelRequest(holder.location);
             holder.location.setImageResource(R.drawable.default_map);
         }
 

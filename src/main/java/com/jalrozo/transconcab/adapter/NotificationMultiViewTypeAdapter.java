@@ -14,8 +14,8 @@ import com.jalrozo.transconcab.object.DashboardDailyTasks;
 import java.util.ArrayList;
 
 /**
- * Picks a row layout by position. Position 0 inflates snippet_item2 as a header, and position 1
- * inflates snippet_item1 as a data row.
+ * Picks a row layout by position. Position 0 inflates snippet_item2 as a header, and every later
+ * position inflates snippet_item1 as a data row.
  */
 public class NotificationMultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private OnItemClickListener mListener;
@@ -38,14 +38,14 @@ public class NotificationMultiViewTypeAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemViewType(int position) {
-        // Only positions 0 and 1 get a type of their own. Every later position shares -1.
+        // Position 0 is the header. Every later position is a data row like position 1.
         int viewType = -1;
         switch(position){
             case 0: viewType = 0;
                 break;
             case 1: viewType = 1;
                 break;
-            default:  viewType = -1;
+            default:  viewType = 1;
                 break;
         }
         return viewType;
@@ -86,7 +86,7 @@ public class NotificationMultiViewTypeAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public int getItemCount() {
-        return 0;
+        return taskCount;
     }
 
 
@@ -103,6 +103,7 @@ public class NotificationMultiViewTypeAdapter extends RecyclerView.Adapter<Recyc
             subtitle=(TextView)v.findViewById(R.id.subtitle);
             priorityIcon=(ImageView)v.findViewById(R.id.iv_priority);
             progressIcon=(ImageView)v.findViewById(R.id.progress);
+            v.setOnClickListener(this);
         }
         @Override
         public void onClick(View view) {

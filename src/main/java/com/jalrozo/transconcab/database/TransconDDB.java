@@ -87,7 +87,8 @@ public class TransconDDB extends SQLiteOpenHelper {
                 +KEY_TABLE_GEO_TRACKING_CLOSING_KMS+" text , "+KEY_TABLE_GEO_TRACKING_DROPPING_TIME+" text , "+KEY_TABLE_GEO_TRACKING_TRAVEL_DISTANCE+" text , "
                 +KEY_TABLE_GEO_TRACKING_LAT_LONG_POINTS+" text , "+KEY_TABLE_GEO_TRACKING_POLYLINE+" text , "+KEY_TABLE_GEO_TRACKING_VECHILE_NUMBER+" text , "
                 +KEY_TABLE_GEO_TRACKING_STARTING_KMS_PIC+" text , "+KEY_TABLE_GEO_TRACKING_CLOSING_KM_PIC+" text , "+KEY_TABLE_GEO_TRACKING_TRIP_TYPE+" integer , "
-                +KEY_TABLE_GEO_TRACKING_PASSENGER_START_SIGN+" text , "+KEY_TABLE_GEO_TRACKING_PASSENGER_CLOSE_SIGN+" text, "+KEY_TABLE_GEO_TRACKING_TRIP_STATUS+" integer ) ";
+                +KEY_TABLE_GEO_TRACKING_PASSENGER_START_SIGN+" text , "+KEY_TABLE_GEO_TRACKING_PASSENGER_CLOSE_SIGN+" text, "+KEY_TABLE_GEO_TRACKING_TRIP_STATUS+" integer , "
+                +FIELD_LAT+" double , "+FIELD_LNG+" double , "+FIELD_ZOOM+" text ) ";
         sqLiteDatabase.execSQL(newTable);
     }
 
@@ -139,6 +140,7 @@ public class TransconDDB extends SQLiteOpenHelper {
                 Log.d("createNewTripReqVos",createNewTripReqVos.toString());
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return createNewTripReqVos;
     }
 
@@ -166,10 +168,14 @@ public class TransconDDB extends SQLiteOpenHelper {
 
 
         // Only the first joined row is used, even if several match.
-        if (cursor != null && cursor.moveToFirst()) {
-            return cursor.getString(1);
-        } else
-            return "0";
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(1);
+            } else
+                return "0";
+        } finally {
+            if (cursor != null) cursor.close();
+        }
     }
 
 
@@ -231,7 +237,6 @@ public class TransconDDB extends SQLiteOpenHelper {
         values.put(KEY_TABLE_GEO_TRACKING_TRIP_STATUS, createNewTripReqVo.status);
         // Inserting Row
         id = db.insert(DATABASE_TABLE, null, values);
-        db.close(); // Closing database connection
         return id;
     }
 
@@ -248,7 +253,6 @@ public class TransconDDB extends SQLiteOpenHelper {
                 FIELD_ROW_ID + "=?",
                 new String[]{String.valueOf(id)}
         );
-        db.close();
     }
 
 }

@@ -29,12 +29,14 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.jalrozo.transconcab.R;
 import com.jalrozo.transconcab.activity.ChangePasswordActivity;
@@ -44,6 +46,7 @@ import com.jalrozo.transconcab.application.MyApplication;
 import com.jalrozo.transconcab.commonutils.Common;
 import com.jalrozo.transconcab.commonutils.MarshMallowPermission;
 import com.jalrozo.transconcab.customviews.RoundedImageView;
+import com.jalrozo.transconcab.object.ApiResponseController;
 import com.jalrozo.transconcab.object.ProfileReqVo;
 import com.jalrozo.transconcab.object.UserDetails;
 
@@ -122,9 +125,9 @@ public class FragmentProfile extends Fragment implements OnClickListener {
 
     private String getMimeType(Context context, Uri uri) {
         if (uri.getScheme().equals("content")) {
-            return MimeTypeMap.getSingleton().getExtensionFromMimeType(context.getContentResolver().getType(uri));
+            return context.getContentResolver().getType(uri);
         }
-        return MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString());
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString()));
     }
 
     private void openFilterPopup() {
@@ -167,6 +170,17 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         mParts = parts.toArray(mParts);
         MyApplication.getInstance().getAPIInterface().uploadFile("Api", mParts, requestObject).enqueue(new Callback<ResponseBody>() {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The server answers a refusal with a responsecode other than 200 and its reason.
+                ApiResponseController answer = null;
+                try {
+                    answer = new Gson().fromJson(response.body().string(), ApiResponseController.class);
+                } catch (Exception e) {
+                    ThrowableExtension.printStackTrace(e);
+                }
+                if (answer == null || answer.responsecode != ApiResponseController.SUCCESS) {
+                    onFailure(call, new IOException(answer != null ? answer.message : response.message()));
+                    return;
+                }
                 Common.saveUserNameIntoSP(FragmentProfile.this.display_name.getText().toString());
                 Common.savePhoneNumberIntoSP(FragmentProfile.this.mobilenumber.getText().toString());
                 FragmentProfile.this.getActivity().setResult(-1);
@@ -177,6 +191,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
 
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 FragmentProfile.this.progressD.dismiss();
+                Toast.makeText(FragmentProfile.this.getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -238,9 +253,9 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     public Bitmap getImageFileFromSDCard(String filename) {
         Bitmap bitmap = null;
         File imageFile = new File(Environment.getExternalStorageDirectory(), filename);
-        try {
-            return BitmapFactory.decodeStream(new FileInputStream(imageFile));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(imageFile)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
             ThrowableExtension.printStackTrace(e);
             return bitmap;
         }
@@ -272,7 +287,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
                 Common.saveEmailIntoSP("");
                 Common.saveRoleIdIntoSP(0);
                 Common.saveProfileImage(" ");
-                Common.startActivity(FragmentProfile.this.getActivity(), LogInEmployeeActivity.class);
+                popupWindow.dismiss();
                 FragmentProfile.this.getActivity().finish();
                 FragmentProfile.this.startActivity(i);
             }
@@ -352,10 +367,11 @@ public class FragmentProfile extends Fragment implements OnClickListener {
 
     @RequiresApi(api = 23)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 100 && grantResults[0] == 0) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
             return;
         }
-        if (VERSION.SDK_INT >= 19) {
+        // Asked again only while the system still lets the screen explain why it needs it.
+        if (VERSION.SDK_INT >= 19 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
         }
     }
