@@ -35,7 +35,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.jalrozo.transconcab.R;
@@ -175,7 +174,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
                 try {
                     answer = new Gson().fromJson(response.body().string(), ApiResponseController.class);
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 if (answer == null || answer.responsecode != ApiResponseController.SUCCESS) {
                     onFailure(call, new IOException(answer != null ? answer.message : response.message()));
@@ -256,7 +255,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         try (FileInputStream in = new FileInputStream(imageFile)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             return bitmap;
         }
     }
@@ -386,9 +385,9 @@ public class FragmentProfile extends Fragment implements OnClickListener {
                 fileOutputStream.close();
                 this.imageFiles.add(outputFile);
             } catch (FileNotFoundException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             } catch (IOException e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }
