@@ -188,7 +188,7 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                 expiryDateView = (TextView) v1.findViewById(R.id.set_expiry_date);
                 final View view = v;
                 Button shareButton = (Button) view.findViewById(R.id.add_to_my_products);
-                Log.e("onItemClick", "onItemClick: " + v.getId() + " 2131689923");
+                Log.e("onItemClick", "onItemClick: " + v.getId() + " " + R.id.add_to_my_products);
                 // Only a click on the add button opens the popup and restyles it. 0xffffffff is
                 // opaque white in ARGB.
                 switch (v.getId()) {

@@ -1,13 +1,17 @@
 package com.jalrozo.transconcab.fragments;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
@@ -16,6 +20,7 @@ import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.util.Base64;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -130,11 +135,11 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     }
 
     private void openFilterPopup() {
-        final PopupWindow popupWindow = new PopupWindow(-1, -1);
+        final PopupWindow popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View popupView = getLayoutInflater().inflate(R.layout.profile_popup, null);
         popupWindow.setContentView(popupView);
         ButterKnife.bind(this.popupViewHolder, popupView);
-        popupWindow.showAtLocation(this.coordinatorLayout, 17, 0, 0);
+        popupWindow.showAtLocation(this.coordinatorLayout, Gravity.CENTER, 0, 0);
         popupView.findViewById(R.id.thankyou).setOnClickListener(new OnClickListener() {
             public void onClick(View arg0) {
                 popupWindow.dismiss();
@@ -151,7 +156,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     List<File> imageFiles = new ArrayList<>();
 
     private void selectImage() {
-        startActivityForResult(ImagePicker.getPickImageIntent(getActivity()), 234);
+        startActivityForResult(ImagePicker.getPickImageIntent(getActivity()), PICK_IMAGE_ID);
     }
 
     private void sendImage(ProfileReqVo requestObject) {
@@ -182,7 +187,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
                 }
                 Common.saveUserNameIntoSP(FragmentProfile.this.display_name.getText().toString());
                 Common.savePhoneNumberIntoSP(FragmentProfile.this.mobilenumber.getText().toString());
-                FragmentProfile.this.getActivity().setResult(-1);
+                FragmentProfile.this.getActivity().setResult(Activity.RESULT_OK);
                 FragmentProfile.this.progressD.dismiss();
                 FragmentProfile.this.imageFiles.clear();
                 FragmentProfile.this.openFilterPopup();
@@ -204,7 +209,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
             this.email.setClickable(false);
             this.mobilenumber.setEnabled(false);
             this.mobilenumber.setClickable(false);
-            this.logout_linear.setVisibility(0);
+            this.logout_linear.setVisibility(View.VISIBLE);
             this.edit.setText("EDIT");
             return;
         }
@@ -213,11 +218,11 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         this.display_name.setClickable(true);
         this.mobilenumber.setEnabled(true);
         this.mobilenumber.setClickable(true);
-        this.logout_linear.setVisibility(8);
+        this.logout_linear.setVisibility(View.GONE);
         this.edit.setText("SAVE");
     }
 
-    @OnClick({2131689669})
+    @OnClick(R.id.edit)
     void button() {
         if (this.edit.getText().equals("SAVE")) {
             ProfileReqVo profileReqVo = new ProfileReqVo();
@@ -240,7 +245,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         setControlsAccessibility();
     }
 
-    @OnClick({2131689668})
+    @OnClick(R.id.close)
     void close() {
         getActivity().finish();
     }
@@ -266,17 +271,17 @@ public class FragmentProfile extends Fragment implements OnClickListener {
             ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             if (image != null) {
                 image.compress(CompressFormat.JPEG, 25, outputStream);
-                Base64.encodeToString(outputStream.toByteArray(), 0);
+                Base64.encodeToString(outputStream.toByteArray(), Base64.DEFAULT);
             }
         }
     }
 
-    @OnClick({2131689855})
+    @OnClick(R.id.logout_linear)
     void logout() {
-        final PopupWindow popupWindow = new PopupWindow(-1, -1);
+        final PopupWindow popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View view = getLayoutInflater().inflate(R.layout.logout_layout, null);
         popupWindow.setContentView(view);
-        popupWindow.showAtLocation(view, 17, 0, 0);
+        popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         view.findViewById(R.id.btn_yes).setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 Intent i = new Intent(FragmentProfile.this.getActivity(), LogInEmployeeActivity.class);
@@ -325,12 +330,12 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         setControlsAccessibility();
         getActivity().getIntent();
         getArguments();
-        if (VERSION.SDK_INT >= 19 && ActivityCompat.checkSelfPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        if (VERSION.SDK_INT >= VERSION_CODES.KITKAT && ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
         if (rootView != null) {
-            InputMethodManager in = (InputMethodManager) getActivity().getSystemService("input_method");
-            if (VERSION.SDK_INT >= 3) {
+            InputMethodManager in = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (VERSION.SDK_INT >= VERSION_CODES.CUPCAKE) {
                 in.hideSoftInputFromWindow(rootView.getWindowToken(), 0);
             }
         }
@@ -364,14 +369,14 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         return rootView;
     }
 
-    @RequiresApi(api = 23)
+    @RequiresApi(api = VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // Asked again only while the system still lets the screen explain why it needs it.
-        if (VERSION.SDK_INT >= 19 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
-            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 100);
+        if (VERSION.SDK_INT >= VERSION_CODES.KITKAT && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 
@@ -395,7 +400,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     public Bitmap stringToBitMap(String encodedString) {
         Bitmap bitmap;
         try {
-            byte[] encodeByte = Base64.decode(encodedString, 0);
+            byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
             bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
             return bitmap;
         } catch (Exception e) {
