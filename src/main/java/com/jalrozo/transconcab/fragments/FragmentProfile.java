@@ -76,7 +76,7 @@ import retrofit2.Response;
 
 public class FragmentProfile extends Fragment implements OnClickListener {
     private static final int PICK_IMAGE_ID = 234;
-    static boolean enabled;
+    static boolean enabled = true;
     MarshMallowPermission permission;
     @BindView(R.id.ti4)
     TextView change;
@@ -113,18 +113,6 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     class PopupViewHolder {
         @BindView(R.id.thankyou)
         Button thankyou;
-
-        PopupViewHolder() {
-        }
-    }
-
-    private class StoreFiles {
-        private StoreFiles() {
-        }
-    }
-
-    static {
-        enabled = true;
     }
 
     private String getMimeType(Context context, Uri uri) {
@@ -134,14 +122,14 @@ public class FragmentProfile extends Fragment implements OnClickListener {
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(new File(uri.getPath())).toString()));
     }
 
-    private void openFilterPopup() {
+    private void openThankYouPopup() {
         final PopupWindow popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         View popupView = getLayoutInflater().inflate(R.layout.profile_popup, null);
         popupWindow.setContentView(popupView);
         ButterKnife.bind(this.popupViewHolder, popupView);
         popupWindow.showAtLocation(this.coordinatorLayout, Gravity.CENTER, 0, 0);
         popupView.findViewById(R.id.thankyou).setOnClickListener(new OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 popupWindow.dismiss();
             }
         });
@@ -190,7 +178,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
                 FragmentProfile.this.getActivity().setResult(Activity.RESULT_OK);
                 FragmentProfile.this.progressD.dismiss();
                 FragmentProfile.this.imageFiles.clear();
-                FragmentProfile.this.openFilterPopup();
+                FragmentProfile.this.openThankYouPopup();
             }
 
             public void onFailure(Call<ResponseBody> call, Throwable t) {
@@ -223,7 +211,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     }
 
     @OnClick(R.id.edit)
-    void button() {
+    void editOrSave() {
         if (this.edit.getText().equals("SAVE")) {
             ProfileReqVo profileReqVo = new ProfileReqVo();
             profileReqVo.requesterid = Common.getUserIdFromSP(getActivity());
@@ -255,13 +243,12 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     }
 
     public Bitmap getImageFileFromSDCard(String filename) {
-        Bitmap bitmap = null;
         File imageFile = new File(Environment.getExternalStorageDirectory(), filename);
         try (FileInputStream in = new FileInputStream(imageFile)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
-            return bitmap;
+            return null;
         }
     }
 
@@ -297,7 +284,7 @@ public class FragmentProfile extends Fragment implements OnClickListener {
             }
         });
         view.findViewById(R.id.btn_no).setOnClickListener(new OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 popupWindow.dismiss();
             }
         });
@@ -398,15 +385,11 @@ public class FragmentProfile extends Fragment implements OnClickListener {
     }
 
     public Bitmap stringToBitMap(String encodedString) {
-        Bitmap bitmap;
         try {
             byte[] encodeByte = Base64.decode(encodedString, Base64.DEFAULT);
-            bitmap = BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(encodeByte, 0, encodeByte.length);
         } catch (Exception e) {
-            e.getMessage();
-            bitmap = null;
-            return bitmap;
+            return null;
         }
     }
 }

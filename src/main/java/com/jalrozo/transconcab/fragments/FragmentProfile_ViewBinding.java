@@ -18,7 +18,7 @@ import com.jalrozo.transconcab.R;
 import com.jalrozo.transconcab.customviews.RoundedImageView;
 
 /**
- * Links FragmentProfile's fields and its button, close and logout click methods to views by id.
+ * Links FragmentProfile's fields and its editOrSave, close and logout click methods to views by id.
  */
 public class FragmentProfile_ViewBinding implements Unbinder {
   private FragmentProfile target;
@@ -37,13 +37,13 @@ public class FragmentProfile_ViewBinding implements Unbinder {
     target.change = Utils.findRequiredViewAsType(source, R.id.ti4, "field 'change'", TextView.class);
     target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinatorLayout'", RelativeLayout.class);
     target.display_name = Utils.findRequiredViewAsType(source, R.id.display_name, "field 'display_name'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.edit, "field 'edit' and method 'button'");
+    view = Utils.findRequiredView(source, R.id.edit, "field 'edit' and method 'editOrSave'");
     target.edit = Utils.castView(view, R.id.edit, "field 'edit'", Button.class);
     view2131689669 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.button();
+        target.editOrSave();
       }
     });
     target.email = Utils.findRequiredViewAsType(source, R.id.email, "field 'email'", EditText.class);
