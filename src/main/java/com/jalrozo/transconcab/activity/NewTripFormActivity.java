@@ -42,7 +42,7 @@ public class NewTripFormActivity extends NetworkChangeListenerActivity {
     ImageView starting_kms_img;
     Button btn_start_new_trip;
     ImageView iv_signature;
-    RadioGroup radioSexGroup;
+    RadioGroup tripTypeGroup;
 
     Bitmap startKmBitmap;
     Bitmap signatureBitmap;
@@ -126,7 +126,7 @@ public class NewTripFormActivity extends NetworkChangeListenerActivity {
         trip.travelDate = new SimpleDateFormat(Common.SERVER_DATE, Locale.ENGLISH).format(now);
         trip.pickupTime = new SimpleDateFormat(Common.SERVER_DATE_TIME, Locale.ENGLISH).format(now);
         trip.status = 1;
-        trip.tripType = String.valueOf(radioSexGroup.indexOfChild(findViewById(radioSexGroup.getCheckedRadioButtonId())) + 1);
+        trip.tripType = String.valueOf(tripTypeGroup.indexOfChild(findViewById(tripTypeGroup.getCheckedRadioButtonId())) + 1);
         trip.startKmPic = Common.encodeToBase64(startKmBitmap);
         trip.passengerStartSign = Common.encodeToBase64(signatureBitmap);
 

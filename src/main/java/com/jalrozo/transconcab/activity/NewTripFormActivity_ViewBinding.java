@@ -68,9 +68,7 @@ public class NewTripFormActivity_ViewBinding implements Unbinder {
         target.addSignature();
       }
     });
-    // The layout id is radioGroup but the field is radioSexGroup. Renaming either side breaks the
-    // bind.
-    target.radioSexGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioSexGroup'", RadioGroup.class);
+    target.tripTypeGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'tripTypeGroup'", RadioGroup.class);
   }
 
   @Override
@@ -92,7 +90,7 @@ public class NewTripFormActivity_ViewBinding implements Unbinder {
     target.starting_kms_img = null;
     target.btn_start_new_trip = null;
     target.iv_signature = null;
-    target.radioSexGroup = null;
+    target.tripTypeGroup = null;
 
     // Only the two views with click methods need their listeners cleared.
     view2131689768.setOnClickListener(null);

@@ -120,13 +120,13 @@ public class SplashActivity extends NetworkChangeListenerActivity implements Ret
     public void onResponseSuccess(ApiResponseController responseController, ApiRequestController requestController, ProgressDialog progressDialog) {
 
         AppVersionResVo specificDataObject = Common.getSpecificDataObject(responseController.result, AppVersionResVo.class);
-        String AppVrsion=specificDataObject.cabAppVersionName;
+        String appVersion=specificDataObject.cabAppVersionName;
         String current=getCurrentVersion();
         Common.Log.i("Current Version : "+current);
         Common.Log.i("Store Version : "+specificDataObject.cabAppVersionName);
         // Names must match ignoring case. Any difference, newer or older, shows the update popup
         // instead of continuing.
-        if(current.equalsIgnoreCase(AppVrsion)) {
+        if(current.equalsIgnoreCase(appVersion)) {
 
             // Runs on a background thread so the 500 ms pause does not block the UI. startActivity
             // and finish are called from this thread.

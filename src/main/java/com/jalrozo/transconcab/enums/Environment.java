@@ -15,8 +15,8 @@ public enum Environment {
     int interval;
     String serverName;
 
-    private Environment(String devServer, int accuracy1, int accuracy2, int distance1, int distance2, int distance3, int interval, int fastestInterval, String baseURL) {
-        this.serverName = devServer;
+    private Environment(String serverName, int accuracy1, int accuracy2, int distance1, int distance2, int distance3, int interval, int fastestInterval, String baseURL) {
+        this.serverName = serverName;
         this.accuracy1 = accuracy1;
         this.accuracy2 = accuracy2;
         this.distance1 = distance1;
