@@ -109,7 +109,7 @@ public class CabTravelDetailsActivity extends NetworkChangeListenerActivity impl
     public void ImagepopUp(ImageView imageView) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(CabTravelDetailsActivity.this);
         View alertView = LayoutInflater.from(CabTravelDetailsActivity.this).inflate(R.layout.imageview, null, false);
-        PhotoView photoView = (PhotoView) alertView.findViewById(R.id.show_image);
+        PhotoView photoView = alertView.findViewById(R.id.show_image);
         photoView.setImageDrawable(imageView.getDrawable());
         dialogBuilder.setView(alertView);
         final AlertDialog alertDialog = dialogBuilder.create();

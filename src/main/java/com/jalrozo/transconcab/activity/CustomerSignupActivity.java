@@ -184,10 +184,10 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
             public void onItemClick(View v, View v1, int pos) {
                 // The row's date views are kept in fields so the popup's submit button writes into
                 // the row that was clicked most recently.
-                purchaseDateView = (TextView) v1.findViewById(R.id.set_purchase_date);
-                expiryDateView = (TextView) v1.findViewById(R.id.set_expiry_date);
+                purchaseDateView = v1.findViewById(R.id.set_purchase_date);
+                expiryDateView = v1.findViewById(R.id.set_expiry_date);
                 final View view = v;
-                Button shareButton = (Button) view.findViewById(R.id.add_to_my_products);
+                Button shareButton = view.findViewById(R.id.add_to_my_products);
                 Log.e("onItemClick", "onItemClick: " + v.getId() + " " + R.id.add_to_my_products);
                 // Only a click on the add button opens the popup and restyles it. 0xffffffff is
                 // opaque white in ARGB.
@@ -235,9 +235,9 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                 WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
 
-        Button btnDismiss = (Button) popupView.findViewById(R.id.submit_button);
-        final TextView startdateview = (TextView) popupView.findViewById(R.id.start_date);
-        final TextView enddateview = (TextView) popupView.findViewById(R.id.end_date);
+        Button btnDismiss = popupView.findViewById(R.id.submit_button);
+        final TextView startdateview = popupView.findViewById(R.id.start_date);
+        final TextView enddateview = popupView.findViewById(R.id.end_date);
         curDate = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMMM-yyyy");
         serverDate = sdf.format(curDate);
@@ -249,7 +249,7 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                  final Dialog d = new Dialog(CustomerSignupActivity.this);
                 d.setContentView(R.layout.activity_customdatepicker);
                 d.setTitle("");
-                final DatePicker datePicker = (DatePicker) d.findViewById(R.id.datePicker1);
+                final DatePicker datePicker = d.findViewById(R.id.datePicker1);
                  Calendar today = Calendar.getInstance();
                 today.setTimeInMillis(System.currentTimeMillis());
 
@@ -304,7 +304,7 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                 final Dialog d = new Dialog(CustomerSignupActivity.this);
                 d.setContentView(R.layout.activity_customdatepicker);
                 d.setTitle("");
-                final DatePicker datePicker = (DatePicker)d.findViewById(R.id.datePicker1);
+                final DatePicker datePicker = d.findViewById(R.id.datePicker1);
                 Calendar today = Calendar.getInstance();
                 today.setTimeInMillis(System.currentTimeMillis());
 

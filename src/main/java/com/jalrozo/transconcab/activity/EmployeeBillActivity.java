@@ -74,8 +74,8 @@ public class EmployeeBillActivity extends NetworkChangeListenerActivity {
                         // MATCH_PARENT in both directions makes the popup cover the whole window.
                         final PopupWindow popup = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT,
                                 WindowManager.LayoutParams.MATCH_PARENT);
-                        Button no = (Button) popupView.findViewById(R.id.no);
-                        Button yes = (Button) popupView.findViewById(R.id.yes);
+                        Button no = popupView.findViewById(R.id.no);
+                        Button yes = popupView.findViewById(R.id.yes);
                         yes.setOnClickListener(new View.OnClickListener() {
                             @SuppressLint("Range")
                             @Override
@@ -161,8 +161,8 @@ public class EmployeeBillActivity extends NetworkChangeListenerActivity {
         View popupView = LayoutInflater.from(EmployeeBillActivity.this).inflate(R.layout.payment_popup, null);
         final PopupWindow popup = new PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT);
-        Button no = (Button) popupView.findViewById(R.id.no);
-        Button yes = (Button) popupView.findViewById(R.id.yes);
+        Button no = popupView.findViewById(R.id.no);
+        Button yes = popupView.findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

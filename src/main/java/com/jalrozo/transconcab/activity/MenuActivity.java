@@ -135,7 +135,7 @@ public class MenuActivity extends NetworkChangeListenerActivity {
 
         menuItems = new ArrayList<>();
         setArrayList();
-        revealLayout = (LinearLayout) findViewById(R.id.revealLayout);
+        revealLayout = findViewById(R.id.revealLayout);
         // The overlay starts hidden to match revealPending being true.
         revealLayout.setVisibility(View.GONE);
         frame.setVisibility(View.VISIBLE);

@@ -213,9 +213,9 @@ public class NewMapActivity extends NetworkChangeListenerActivity implements OnM
         final Dialog dialog = new Dialog(this);
         dialog.setTitle("End journey");
         dialog.setContentView(R.layout.dialog_end_trip);
-        final EditText closingKms = (EditText) dialog.findViewById(R.id.et_closing_kms);
-        closingKmImage = (ImageView) dialog.findViewById(R.id.closing_kms_img);
-        final ImageView signature = (ImageView) dialog.findViewById(R.id.iv_close_signature);
+        final EditText closingKms = dialog.findViewById(R.id.et_closing_kms);
+        closingKmImage = dialog.findViewById(R.id.closing_kms_img);
+        final ImageView signature = dialog.findViewById(R.id.iv_close_signature);
         closingKmImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -176,8 +176,8 @@ public class SplashActivity extends NetworkChangeListenerActivity implements Ret
 
             final AlertDialog.Builder mBuilder = new AlertDialog.Builder(SplashActivity.this);
             View mView = LayoutInflater.from(SplashActivity.this).inflate(R.layout.update_popup, null);
-            final TextView updateButton = (TextView) mView.findViewById(R.id.update);
-            final TextView exitButton = (TextView) mView.findViewById(R.id.exit);
+            final TextView updateButton = mView.findViewById(R.id.update);
+            final TextView exitButton = mView.findViewById(R.id.exit);
 
             mBuilder.setView(mView);
             final AlertDialog alertDialog = mBuilder.create();

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Spinner adapter whose rows show SpinnerModel titles. Every element of objects must be a
- * SpinnerModel, or the cast in getCustomView throws.
+ * SpinnerModel, or getCustomView throws.
  */
 public class CustomSpinnerAdapter extends ArrayAdapter<String> {
 
@@ -52,8 +52,8 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
         View row = inflater.inflate(R.layout.spinner_rows, parent, false);
 
         tempValues = null;
-        tempValues = (SpinnerModel) data.get(position);
-        TextView tv = (TextView) row.findViewById(R.id.spinnertitle);
+        tempValues = data.get(position);
+        TextView tv = row.findViewById(R.id.spinnertitle);
         tv.setText(tempValues.getTitle());
         // The item's id is stored as the view tag, so a listener can read it from the selected
         // view.

@@ -99,10 +99,10 @@ public class NotificationMultiViewTypeAdapter extends RecyclerView.Adapter<Recyc
         ImageView priorityIcon, progressIcon;
         public TypeDataViewHolder(View v) {
             super(v);
-            title=(TextView)v.findViewById(R.id.title);
-            subtitle=(TextView)v.findViewById(R.id.subtitle);
-            priorityIcon=(ImageView)v.findViewById(R.id.iv_priority);
-            progressIcon=(ImageView)v.findViewById(R.id.progress);
+            title=v.findViewById(R.id.title);
+            subtitle=v.findViewById(R.id.subtitle);
+            priorityIcon=v.findViewById(R.id.iv_priority);
+            progressIcon=v.findViewById(R.id.progress);
             v.setOnClickListener(this);
         }
         @Override
@@ -118,7 +118,7 @@ public class NotificationMultiViewTypeAdapter extends RecyclerView.Adapter<Recyc
 
         public TypeHeaderViewHolder(View v) {
             super(v);
-            date =(TextView)v.findViewById(R.id.date);
+            date =v.findViewById(R.id.date);
 
             // The whole header row is the click target.
             v.setOnClickListener(this);

@@ -19,12 +19,11 @@ public class XMLParser {
     }
 
     protected InputStream openStream() {
-        InputStream stream = null;
         try {
             return this.url.openConnection().getInputStream();
         } catch (IOException e) {
             Log.e("Routing Error", e.getMessage());
-            return stream;
+            return null;
         }
     }
 }
