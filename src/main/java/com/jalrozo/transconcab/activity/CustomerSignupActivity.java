@@ -1,6 +1,7 @@
 package com.jalrozo.transconcab.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -189,13 +190,12 @@ public class CustomerSignupActivity extends NetworkChangeListenerActivity {
                 final View view = v;
                 Button shareButton = view.findViewById(R.id.add_to_my_products);
                 Log.e("onItemClick", "onItemClick: " + v.getId() + " " + R.id.add_to_my_products);
-                // Only a click on the add button opens the popup and restyles it. 0xffffffff is
-                // opaque white in ARGB.
+                // Only a click on the add button opens the popup and restyles it.
                 switch (v.getId()) {
                      case R.id.add_to_my_products:
                         showpopup();
                         shareButton.setText("My Products");
-                        shareButton.setTextColor(0xffffffff);
+                        shareButton.setTextColor(Color.WHITE);
                         shareButton.setBackgroundResource(R.drawable.signup_background);
                         break;
                 }

@@ -62,9 +62,8 @@ public class EmployeeBillActivity extends NetworkChangeListenerActivity {
                 // Captured by the yes handler below, which hides this button once the bill is
                 // marked paid.
                 Button pay = itemView.findViewById(R.id.pay);
-                int pay_id = R.id.pay;
 
-                Log.e("onItemClick", "onItemClick: " + itemView.getId()+" "+ pay_id);
+                Log.e("onItemClick", "onItemClick: " + itemView.getId()+" "+ R.id.pay);
                 // Only a click whose view id equals R.id.pay does anything. Any other id falls
                 // through the switch with no effect.
                 switch (itemView.getId()) {

@@ -271,7 +271,7 @@ public class MenuActivity extends NetworkChangeListenerActivity {
         // Example: a 300x600 layout gives a radius of 600.
         int finalRadius = Math.max(v.getWidth(), v.getHeight());
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             final SupportAnimator animator = ViewAnimationUtils.createCircularReveal(v, cx, cy, 0, finalRadius);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
             animator.setDuration(800);
